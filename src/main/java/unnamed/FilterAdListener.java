@@ -1,0 +1,22 @@
+package unnamed;
+
+import creative.pic.candycamera.DemoActivity;
+import creative.pic.candycamera.FilterConfigs;
+
+// Applies the chosen filter once the ad is closed.
+public class FilterAdListener extends AdListener {
+    public final DemoActivity activity;
+    public final int index;
+
+    public FilterAdListener(DemoActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onAdClosed() {
+        DemoActivity.getCameraView(activity).setFilterWithConfig(FilterConfigs.CONFIGS[index]);
+        DemoActivity.setFlashMode(activity, FilterConfigs.CONFIGS[index]);
+        DemoActivity.requestAd(activity);
+    }
+}

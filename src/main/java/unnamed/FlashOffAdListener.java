@@ -1,0 +1,17 @@
+package unnamed;
+
+import creative.pic.candycamera.DemoActivity;
+
+// Makes the step again once the ad is closed (the ad is used up, so the plain branch runs).
+public class FlashOffAdListener extends AdListener {
+    public final DemoActivity.FlashClickListener listener;
+
+    public FlashOffAdListener(DemoActivity.FlashClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        listener.onClick(null);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+public class OverlayItem {
+    public final ImageView view;
+
+    public OverlayItem(ImageView view) {
+        this.view = view;
+    }
+}
