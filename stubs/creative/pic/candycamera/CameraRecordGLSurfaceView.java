@@ -68,9 +68,10 @@ public class CameraRecordGLSurfaceView extends GLSurfaceView {
         }
     }
 
-    // The stand-in camera's frame is blank, of the view's size (at least 1x1).
+    // The stand-in camera's frame is blank, of the view's size (at least 1x1), and comes later,
+    // as a device's does.
     public void takePicture(TakePictureCallback callback, Camera.ShutterCallback shutter, String config, float intensity, boolean mirror) {
-        callback.takePictureOK(Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888));
+        post(() -> callback.takePictureOK(Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888)));
     }
 
     public interface OnCreateCallback {

@@ -8,20 +8,40 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.Duration;
+
+import unnamed.PhotoStorage;
 
 /** Opens DemoActivity the way a person does on a device: permissions granted, created, resumed. */
 public class Host {
     public static DemoActivity open() {
+        return start().get();
+    }
+
+    public static ActivityController<DemoActivity> start() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        return Robolectric.buildActivity(DemoActivity.class).setup().get();
+        return Robolectric.buildActivity(DemoActivity.class).setup();
+    }
+
+    /** Runs what is due on the main thread, after `ms` milliseconds of the clock. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public static File[] photos() {
+        return new File(PhotoStorage.getDirectory()).listFiles();
     }
 
     public static boolean shows(ImageView view, int drawable) {
