@@ -1,28 +1,22 @@
 package unnamed;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import creative.pic.candycamera.DemoActivity;
 
 // Hides the collage_off badge `duration` ms after it lands, unless a newer thumbnail replaced it.
-public class CollageOffAnimationListener extends AnimatorListenerAdapter {
-    public final DemoActivity activity;
-    public final int duration;
-
+public class CollageOffAnimationListener extends HintAnimationListener {
     public CollageOffAnimationListener(DemoActivity activity, int duration) {
-        this.activity = activity;
-        this.duration = duration;
+        super(activity, duration);
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
-        View thumb = DemoActivity.getCollageThumb(activity);
-        thumb.postDelayed(() -> {
-            if (activity.collageThumbAnimation.set == animation) {
-                thumb.setVisibility(View.GONE);
-            }
-        }, duration);
+    View shown() {
+        return DemoActivity.getCollageThumb(activity);
+    }
+
+    @Override
+    ViewAnimator.Handle current() {
+        return activity.collageThumbAnimation;
     }
 }

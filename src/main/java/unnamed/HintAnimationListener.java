@@ -18,11 +18,19 @@ public class HintAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        View text = DemoActivity.getMessageText(activity);
-        text.postDelayed(() -> {
-            if (activity.messageAnimation.set == animation) {
-                text.setVisibility(View.GONE);
+        View view = shown();
+        view.postDelayed(() -> {
+            if (current().set == animation) {
+                view.setVisibility(View.GONE);
             }
         }, duration);
+    }
+
+    View shown() {
+        return DemoActivity.getMessageText(activity);
+    }
+
+    ViewAnimator.Handle current() {
+        return activity.messageAnimation;
     }
 }
