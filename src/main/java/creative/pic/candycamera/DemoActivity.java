@@ -339,6 +339,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         } catch (Exception unused) {
             photoOrientations[photoIndex] = 0;
         }
+        query.close();
         // Writes into slot photoIndex, so the caller must call this before advancing the index,
         // and both static arrays must already hold collageCount slots.
         photoUris[photoIndex] = uri;
@@ -359,9 +360,12 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
             Bitmap scaleBitmap = scaleBitmap(bitmap, 768, 1024);
             try {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(sb2));
-                scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
-                bufferedOutputStream.flush();
-                bufferedOutputStream.close();
+                try {
+                    scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                    bufferedOutputStream.flush();
+                } finally {
+                    bufferedOutputStream.close();
+                }
                 GalleryScanner.scanFile(sb2, true);
                 // recordPhoto must run before photoIndex++ so the shot lands in the slot it
                 // belongs to.
@@ -836,8 +840,8 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
 
     /**
      * Disables the shutter until the shot or countdown finishes. Timer "0" shoots at once; other
-     * values set countdown and hand off to CountdownTask on a fresh single-thread scheduler. A
-     * stored value outside 0/3/5/10/15 leaves countdown as it was.
+     * values set countdown and hand off to CountdownTask on a fresh single-thread scheduler, the
+     * previous one shut down. A stored value outside 0/3/5/10/15 leaves countdown as it was.
      */
     public void takePicture() {
         ShotAnimationBuilder animationBuilder = ShotAnimator.animate(this.shutterButton);
@@ -860,6 +864,8 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         } else if (PrefsStore.get(str, "0").toString().matches("15")) {
             this.countdown = 15;
         }
+        // The previous countdown's thread is released before a new one starts.
+        scheduler.shutdownNow();
         scheduler = Executors.newSingleThreadScheduledExecutor();
         this.timerTask = new CountdownTask(this, shotAnimator);
         // Zero delay, so the countdown starts at once on the scheduler thread.

@@ -59,6 +59,10 @@ public class CollageTest {
         assertEquals(3, intent.getIntArrayExtra("photo_orientation_list").length);
         assertEquals(0, a.collageCount);
         assertEquals(View.GONE, a.collageThumb.getVisibility());
+        assertEquals(3, Host.MediaStoreStandIn.CURSORS.size());
+        for (android.database.Cursor cursor : Host.MediaStoreStandIn.CURSORS) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

@@ -18,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.PhotoStorage;
 
@@ -31,6 +33,7 @@ public class Host {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        MediaStoreStandIn.CURSORS.clear();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         return Robolectric.buildActivity(DemoActivity.class).setup();
     }
@@ -50,12 +53,16 @@ public class Host {
 
     /** Stand-in for the device's media store: it has indexed nothing, so queries find no rows. */
     public static class MediaStoreStandIn extends ContentProvider {
+        public static final List<Cursor> CURSORS = new ArrayList<>();
+
         public boolean onCreate() {
             return true;
         }
 
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new MatrixCursor(projection);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            CURSORS.add(cursor);
+            return cursor;
         }
 
         public String getType(Uri uri) {

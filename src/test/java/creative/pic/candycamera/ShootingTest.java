@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.CameraController;
 import unnamed.PrefsStore;
@@ -88,6 +89,10 @@ public class ShootingTest {
         assertTrue(System.currentTimeMillis() - start >= 3000);
         idle(0);
         assertEquals(1, Host.photos().length);
+        ScheduledExecutorService first = DemoActivity.getScheduler();
+        a.shutterButton.performClick();
+        assertTrue(first.isShutdown()); // the finished countdown's thread is released
+        DemoActivity.getScheduler().shutdownNow();
     }
 
     @Test
