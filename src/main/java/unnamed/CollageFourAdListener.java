@@ -2,15 +2,8 @@ package unnamed;
 
 import creative.pic.candycamera.DemoActivity;
 
-public class CollageFourAdListener extends AdListener {
-    public final DemoActivity activity;
-
+public class CollageFourAdListener extends RequestAdListener {
     public CollageFourAdListener(DemoActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdClosed() {
-        DemoActivity.requestAd(activity);
+        super(activity);
     }
 }

@@ -6,11 +6,9 @@ import creative.pic.candycamera.CollageActivity;
 import creative.pic.candycamera.DemoActivity;
 
 // Opens the finished collage once the ad is closed.
-public class CollageReadyAdListener extends AdListener {
-    public final DemoActivity activity;
-
+public class CollageReadyAdListener extends RequestAdListener {
     public CollageReadyAdListener(DemoActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
@@ -21,6 +19,6 @@ public class CollageReadyAdListener extends AdListener {
         intent.putExtra("is_scrap_book", DemoActivity.scrapBookMode);
         activity.startActivity(intent);
         activity.resetCollage();
-        DemoActivity.requestAd(activity);
+        super.onAdClosed();
     }
 }

@@ -2,15 +2,8 @@ package unnamed;
 
 import creative.pic.candycamera.DemoActivity;
 
-public class CollageTwoAdListener extends AdListener {
-    public final DemoActivity activity;
-
+public class CollageTwoAdListener extends RequestAdListener {
     public CollageTwoAdListener(DemoActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAdClosed() {
-        DemoActivity.requestAd(activity);
+        super(activity);
     }
 }

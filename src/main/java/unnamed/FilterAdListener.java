@@ -4,12 +4,11 @@ import creative.pic.candycamera.DemoActivity;
 import creative.pic.candycamera.FilterConfigs;
 
 // Applies the chosen filter once the ad is closed.
-public class FilterAdListener extends AdListener {
-    public final DemoActivity activity;
+public class FilterAdListener extends RequestAdListener {
     public final int index;
 
     public FilterAdListener(DemoActivity activity, int index) {
-        this.activity = activity;
+        super(activity);
         this.index = index;
     }
 
@@ -17,6 +16,6 @@ public class FilterAdListener extends AdListener {
     public void onAdClosed() {
         DemoActivity.getCameraView(activity).setFilterWithConfig(FilterConfigs.CONFIGS[index]);
         DemoActivity.setFlashMode(activity, FilterConfigs.CONFIGS[index]);
-        DemoActivity.requestAd(activity);
+        super.onAdClosed();
     }
 }

@@ -2,16 +2,8 @@ package unnamed;
 
 import creative.pic.candycamera.DemoActivity;
 
-// Makes the step again once the ad is closed (the ad is used up, so the plain branch runs).
-public class FlashOffAdListener extends AdListener {
-    public final DemoActivity.FlashClickListener listener;
-
+public class FlashOffAdListener extends ClickAgainAdListener {
     public FlashOffAdListener(DemoActivity.FlashClickListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onAdClosed() {
-        listener.onClick(null);
+        super(listener);
     }
 }
