@@ -14,9 +14,4 @@ public class CollageOffAnimationListener extends HintAnimationListener {
     View shown() {
         return DemoActivity.getCollageThumb(activity);
     }
-
-    @Override
-    ViewAnimator.Handle current() {
-        return activity.collageThumbAnimation;
-    }
 }

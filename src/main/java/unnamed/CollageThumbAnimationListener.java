@@ -12,6 +12,8 @@ public class CollageThumbAnimationListener extends AnimatorListenerAdapter {
 
     public CollageThumbAnimationListener(DemoActivity activity) {
         this.activity = activity;
+        // a later shot's thumbnail outlasts the hide of an earlier collage_off badge
+        DemoActivity.getCollageThumb(activity).setTag(this);
     }
 
     @Override

@@ -14,13 +14,15 @@ public class HintAnimationListener extends AnimatorListenerAdapter {
     public HintAnimationListener(DemoActivity activity, int duration) {
         this.activity = activity;
         this.duration = duration;
+        // the view keeps its newest listener, so an older one's hide does nothing
+        shown().setTag(this);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         View view = shown();
         view.postDelayed(() -> {
-            if (current().set == animation) {
+            if (view.getTag() == this) {
                 view.setVisibility(View.GONE);
             }
         }, duration);
@@ -28,9 +30,5 @@ public class HintAnimationListener extends AnimatorListenerAdapter {
 
     View shown() {
         return DemoActivity.getMessageText(activity);
-    }
-
-    ViewAnimator.Handle current() {
-        return activity.messageAnimation;
     }
 }

@@ -33,6 +33,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.gun0912.tedpermission.TedPermission;
 
 import java.io.BufferedOutputStream;
@@ -50,8 +52,6 @@ import unnamed.ReleaseCallback;
 import unnamed.CameraController;
 import unnamed.PermissionRequests;
 import unnamed.CircleProgressView;
-import unnamed.AnimationTechnique;
-import unnamed.ViewAnimator;
 import unnamed.PermissionChecks;
 import unnamed.AdRequest;
 import unnamed.CollageTwoAdListener;
@@ -99,7 +99,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     public GestureDetector gestureDetector;
     public String flashMode;
     public String filterConfig = "0";
-    public ViewAnimator.Handle collageAnimation, messageAnimation, collageThumbAnimation;
+    public YoYo.YoYoString collageAnimation, messageAnimation, collageThumbAnimation;
     public ImageView shutterButton, flashButton, timerButton, flipModeButton, collageThumb;
     public Runnable timerTask;
     public TextView messageText;
@@ -160,7 +160,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         return f;
     }
 
-    public static ViewAnimator.Handle setCollageAnimation(DemoActivity demoActivity, ViewAnimator.Handle handle) {
+    public static YoYo.YoYoString setCollageAnimation(DemoActivity demoActivity, YoYo.YoYoString handle) {
         demoActivity.collageAnimation = handle;
         return handle;
     }
@@ -318,7 +318,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     public void showCollageThumb(int collageThumb, int duration) {
         this.collageThumb.setImageResource(collageThumb);
         this.collageThumb.setVisibility(View.VISIBLE);
-        ViewAnimator.Builder builder = ViewAnimator.with(AnimationTechnique.Landing);
+        YoYo.AnimationComposer builder = YoYo.with(Techniques.Landing);
         builder.duration(duration);
         builder.interpolate(new AccelerateDecelerateInterpolator());
         builder.withListener(new CollageThumbAnimationListener(this));
@@ -409,7 +409,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         cancelMessageAnimation();
         messageText.setText("" + msg);
         messageText.setVisibility(View.VISIBLE);
-        ViewAnimator.Builder builder = ViewAnimator.with(AnimationTechnique.Landing);
+        YoYo.AnimationComposer builder = YoYo.with(Techniques.Landing);
         builder.duration(duration);
         builder.interpolate(new AccelerateDecelerateInterpolator());
         builder.withListener(new HintAnimationListener(this, duration));
@@ -422,7 +422,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         this.collageThumb.setImageResource(collageThumb);
         collageListLayout.setVisibility(View.GONE);
         this.collageThumb.setVisibility(View.VISIBLE);
-        ViewAnimator.Builder builder = ViewAnimator.with(AnimationTechnique.Landing);
+        YoYo.AnimationComposer builder = YoYo.with(Techniques.Landing);
         builder.duration(duration);
         builder.interpolate(new AccelerateDecelerateInterpolator());
         builder.withListener(new CollageOffAnimationListener(this, duration));

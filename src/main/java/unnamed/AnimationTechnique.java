@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum AnimationTechnique {
-    Landing
-}
