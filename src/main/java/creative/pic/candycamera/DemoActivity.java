@@ -32,6 +32,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -50,9 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ReleaseCallback;
 import unnamed.CameraController;
-import unnamed.PermissionRequests;
 import unnamed.CircleProgressView;
-import unnamed.PermissionChecks;
 import unnamed.AdRequest;
 import unnamed.CollageTwoAdListener;
 import unnamed.CollageFourAdListener;
@@ -200,7 +200,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     public static boolean hasPermissions(Context context, String... strArr) {
         if (!(context == null || strArr == null)) {
             for (String permission : strArr) {
-                if (PermissionChecks.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }
@@ -946,7 +946,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
                     // Without all permissions the mode stays at "eye" and only the permission
                     // request is made.
                     if (!DemoActivity.hasPermissions(demoActivity2, demoActivity2.permissions)) {
-                        PermissionRequests.requestPermissions(DemoActivity.this, DemoActivity.this.permissions, DemoActivity.this.permissionRequestCode);
+                        ActivityCompat.requestPermissions(DemoActivity.this, DemoActivity.this.permissions, DemoActivity.this.permissionRequestCode);
                         return;
                     } else if (DemoActivity.this.interstitialAd.isLoaded()) {
                         DemoActivity.this.interstitialAd.setAdListener(new FlashOffAdListener(this));
