@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,6 +23,8 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -195,12 +198,12 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
 
     /**
      * A null context or a null permission list counts as granted. Any single permission not
-     * granted (result other than 0) makes the whole check fail.
+     * granted (result other than PERMISSION_GRANTED) makes the whole check fail.
      */
     public static boolean hasPermissions(Context context, String... strArr) {
         if (!(context == null || strArr == null)) {
             for (String permission : strArr) {
-                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -260,18 +263,18 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
             parseInt = Integer.parseInt(String.valueOf(view.getTag()));
             // these filters show an interstitial ad first when one is loaded
             if (!(parseInt == 0 || parseInt == 10 || parseInt == 18 || parseInt == 22 || parseInt == 26 || parseInt == 30 || parseInt == 24 || parseInt == 28 || parseInt == 32 || parseInt == 33 || parseInt == 37 || parseInt == 41 || parseInt == 45 || parseInt == 49 || parseInt == 53 || parseInt == 57 || parseInt == 60 || parseInt == 64 || parseInt == 68 || parseInt == 72 || parseInt == 76 || parseInt == 80 || parseInt == 84 || parseInt == 88 || parseInt == 92 || parseInt == 96 || parseInt == 100 || parseInt == 104 || parseInt == 108 || parseInt == 112 || parseInt == 116 || parseInt == 120)) {
-                Log.println(7, "posssisdsd", "" + parseInt);
+                Log.println(Log.ASSERT, "posssisdsd", "" + parseInt);
                 cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[parseInt]);
                 str = FilterConfigs.CONFIGS[parseInt];
             } else if (interstitialAd.isLoaded()) {
-                Log.println(7, "posssisdsd", "" + parseInt);
+                Log.println(Log.ASSERT, "posssisdsd", "" + parseInt);
                 // On the ad path filterConfig is not updated here; the filter index is handed to
                 // FilterAdListener instead.
                 interstitialAd.setAdListener(new FilterAdListener(this, parseInt));
                 interstitialAd.show();
                 return;
             } else {
-                Log.println(7, "posssisdsd", "" + parseInt);
+                Log.println(Log.ASSERT, "posssisdsd", "" + parseInt);
                 cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[parseInt]);
                 str = FilterConfigs.CONFIGS[parseInt];
             }
@@ -530,10 +533,9 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must be requested
-        // before setContentView, or the call throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_demo);
         CameraPermissionListener permissionListener = new CameraPermissionListener(this);
         new TedPermission(this).setPermissionListener(permissionListener).setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]").setPermissions(this.permissions).check();
@@ -605,9 +607,9 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 25 is the volume-down key, which takes a picture; 24 is volume-up, which picks a random
-        // filter. Returning true consumes the key, so the system volume does not change.
-        if (keyCode == 25) {
+        // Volume-down takes a picture and volume-up picks a random filter. Returning true consumes
+        // the key, so the system volume does not change.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // A RuntimeException from the camera is swallowed so a failed shot does not crash the
             // key handler.
             try {
@@ -615,7 +617,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
             } catch (RuntimeException unused) {
             }
             return true;
-        } else if (keyCode != 24) {
+        } else if (keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
             return super.onKeyDown(keyCode, keyEvent);
         } else {
             // nextInt(length) gives 0..length-1, so every entry in CONFIGS can be picked and the
@@ -656,7 +658,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     public void openGellery(View view) {
         Log.i("sdsdsdsdsds", "activity 1");
         GalleryPermissionListener galleryPermissionListener = new GalleryPermissionListener(this);
-        new TedPermission(this).setPermissionListener(galleryPermissionListener).setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]").setPermissions("android.permission.WRITE_EXTERNAL_STORAGE").check();
+        new TedPermission(this).setPermissionListener(galleryPermissionListener).setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]").setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).check();
     }
 
     public void markCollageActive() {
@@ -693,7 +695,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         int id = view.getId();
         markCollageActive();
         if (id == R.id.collage_mode_2) {
-            this.collageListLayout.setVisibility(8);
+            this.collageListLayout.setVisibility(View.GONE);
             if (this.interstitialAd.isLoaded()) {
                 this.interstitialAd.setAdListener(new CollageTwoAdListener(this));
                 this.interstitialAd.show();
@@ -772,17 +774,17 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
 
     public void setFilterView1(View view) {
         hideFilterViews();
-        findViewById(R.id.classic_filter).setVisibility(0);
+        findViewById(R.id.classic_filter).setVisibility(View.VISIBLE);
     }
 
     public void setFilterView2(View view) {
         hideFilterViews();
-        findViewById(R.id.morden_filter).setVisibility(0);
+        findViewById(R.id.morden_filter).setVisibility(View.VISIBLE);
     }
 
     public void setFilterView3(View view) {
         hideFilterViews();
-        findViewById(R.id.selfie_filter).setVisibility(0);
+        findViewById(R.id.selfie_filter).setVisibility(View.VISIBLE);
     }
 
     public void cancelMessageAnimation() {

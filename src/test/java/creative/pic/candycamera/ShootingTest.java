@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class ShootingTest {
     @Test
     public void startShowsTheCameraScreen() {
         DemoActivity a = Host.open();
-        assertTrue((a.getWindow().getAttributes().flags & 1024) != 0);
+        assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(0, ShadowToast.shownToastCount()); // permissions granted
         assertTrue(a.interstitialAd.isLoaded());
         assertEquals(a.topViewLayout, a.progressView.getParent());
