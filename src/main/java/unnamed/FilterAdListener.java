@@ -15,7 +15,7 @@ public class FilterAdListener extends RequestAdListener {
     @Override
     public void onAdClosed() {
         DemoActivity.getCameraView(activity).setFilterWithConfig(FilterConfigs.CONFIGS[index]);
-        DemoActivity.setFlashMode(activity, FilterConfigs.CONFIGS[index]);
+        DemoActivity.setFilterConfig(activity, FilterConfigs.CONFIGS[index]);
         super.onAdClosed();
     }
 }

@@ -53,7 +53,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ReleaseCallback;
 import unnamed.CameraController;
 import unnamed.CircleProgressView;
 import unnamed.AdRequest;
@@ -169,27 +168,24 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     /**
-     * Scales to exactly i by i2 with separate x and y factors, so the aspect ratio is not kept.
+     * Scales to exactly newWidth by newHeight with separate x and y factors, so the aspect ratio is
+     * not kept.
      * For example, 1536x2048 gives factors 0.5 and 0.5 and a 768x1024 result. The input bitmap is
      * recycled before returning.
      */
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
+    public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        float f = (float) i;
-        float f2 = f / ((float) width);
-        float f3 = (float) i2;
-        float f4 = f3 / ((float) height);
         Matrix matrix = new Matrix();
-        matrix.postScale(f2, f4);
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+        matrix.postScale((float) newWidth / width, (float) newHeight / height);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
         bitmap.recycle();
-        return createBitmap;
+        return scaled;
     }
 
-    public static String setFlashMode(DemoActivity demoActivity, String str) {
-        demoActivity.filterConfig = str;
-        return str;
+    public static String setFilterConfig(DemoActivity demoActivity, String config) {
+        demoActivity.filterConfig = config;
+        return config;
     }
 
     public static void moveTopView(DemoActivity demoActivity, float f, float f2) {
@@ -200,9 +196,9 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
      * A null context or a null permission list counts as granted. Any single permission not
      * granted (result other than PERMISSION_GRANTED) makes the whole check fail.
      */
-    public static boolean hasPermissions(Context context, String... strArr) {
-        if (!(context == null || strArr == null)) {
-            for (String permission : strArr) {
+    public static boolean hasPermissions(Context context, String... permissions) {
+        if (!(context == null || permissions == null)) {
+            for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
@@ -328,7 +324,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         collageThumbAnimation = builder.playOn(this.collageThumb);
     }
 
-    public void recordPhoto(Context context2, Uri uri) {
+    public void recordPhoto(Context context, Uri uri) {
         // Reads only the first row of the result, ordered newest first by date_modified, and takes
         // its orientation; the URI stored is the one passed in, not a value from this row.
         Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "bucket_display_name", "bucket_id", "_id", "orientation"}, "1) GROUP BY 1,(2", null, "date_modified DESC");
@@ -482,7 +478,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         progressView.setProgress((int) (intensity * 100.0F / 100.0F));
     }
 
-    public final OverlayEmitter getPreviewSize() {
+    public final OverlayEmitter createOverlayEmitter() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         // Origin at half the width and two fifths of the height. On a 1080x1920 display, 1920 / 5
         // * 2 is 768, so the origin is (540, 768) in integer math.
@@ -622,9 +618,9 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         } else {
             // nextInt(length) gives 0..length-1, so every entry in CONFIGS can be picked and the
             // index never overflows.
-            int nextInt = new Random().nextInt((FilterConfigs.CONFIGS.length - 1) + 1) + 0;
-            cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[nextInt]);
-            filterConfig = FilterConfigs.CONFIGS[nextInt];
+            int index = new Random().nextInt(FilterConfigs.CONFIGS.length);
+            cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[index]);
+            filterConfig = FilterConfigs.CONFIGS[index];
             return true;
         }
     }
@@ -635,7 +631,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         // The camera is stopped and the GL view released before the view itself is paused.
         CameraController.getInstance().stopCamera();
         Log.i("wysaid", "activity onPause...");
-        cameraView.release((ReleaseCallback) null);
+        cameraView.release(null);
         cameraView.onPause();
     }
 
@@ -684,7 +680,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     public OverlayItem getPreviewFrame() {
-        return getPreviewSize().emit();
+        return createOverlayEmitter().emit();
     }
 
     /**
@@ -907,9 +903,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     public class FlashClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            DemoActivity demoActivity = DemoActivity.this;
-            String str = "auto";
-            demoActivity.flashMode = demoActivity.preferences.getString("flashmode", " ");
+            DemoActivity.this.flashMode = DemoActivity.this.preferences.getString("flashmode", " ");
             Log.d("flashmode", "flashmpode" + PrefsStore.get("mCamera_Mode", "off").toString());
             if (!DemoActivity.this.flashMode.equals(" ")) {
                 if (DemoActivity.this.flashMode.equals("off")) {
@@ -920,34 +914,31 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
                         DemoActivity.this.interstitialAd.show();
                         return;
                     }
-                    DemoActivity.getCameraView(DemoActivity.this).setFlashLightMode(str);
+                    DemoActivity.getCameraView(DemoActivity.this).setFlashLightMode("auto");
                     DemoActivity.this.flashButton.setImageResource(R.drawable.preview_btn_flash_auto);
                     SharedPreferences.Editor edit0 = DemoActivity.this.preferences.edit();
-                    edit0.putString("flashmode", str);
+                    edit0.putString("flashmode", "auto");
                     edit0.commit();
                     return;
                 }
-                str = "on";
                 if (DemoActivity.this.flashMode.equals("auto")) {
-                    DemoActivity.getCameraView(DemoActivity.this).setFlashLightMode(str);
+                    DemoActivity.getCameraView(DemoActivity.this).setFlashLightMode("on");
                     DemoActivity.this.flashButton.setImageResource(R.drawable.preview_btn_flash_torch);
                     SharedPreferences.Editor edit = DemoActivity.this.preferences.edit();
-                    edit.putString("flashmode", str);
+                    edit.putString("flashmode", "on");
                     edit.commit();
                     return;
                 } else if (DemoActivity.this.flashMode.equals("on")) {
-                    str = "eye";
                     DemoActivity.getCameraView(DemoActivity.this).setFlashLightMode("red-eye");
                     DemoActivity.this.flashButton.setImageResource(R.drawable.pic_btn_smothing_new);
                     SharedPreferences.Editor edit2 = DemoActivity.this.preferences.edit();
-                    edit2.putString("flashmode", str);
+                    edit2.putString("flashmode", "eye");
                     edit2.commit();
                     return;
                 } else if (DemoActivity.this.flashMode.equals("eye")) {
-                    DemoActivity demoActivity2 = DemoActivity.this;
                     // Without all permissions the mode stays at "eye" and only the permission
                     // request is made.
-                    if (!DemoActivity.hasPermissions(demoActivity2, demoActivity2.permissions)) {
+                    if (!DemoActivity.hasPermissions(DemoActivity.this, DemoActivity.this.permissions)) {
                         ActivityCompat.requestPermissions(DemoActivity.this, DemoActivity.this.permissions, DemoActivity.this.permissionRequestCode);
                         return;
                     } else if (DemoActivity.this.interstitialAd.isLoaded()) {
@@ -997,9 +988,8 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
 
     public class ScrollListener extends GestureDetector.SimpleOnGestureListener {
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-            DemoActivity demoActivity = DemoActivity.this;
-            setIntensity(demoActivity, (-f) + getIntensity(demoActivity));
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+            setIntensity(DemoActivity.this, -distanceX + getIntensity(DemoActivity.this));
             refreshProgressView(DemoActivity.this);
             return false;
         }
@@ -1061,10 +1051,9 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
 
         @Override
         public void onClick(View view) {
-            DemoActivity demoActivity = DemoActivity.this;
             // The flash preference is read again and applied before every shot, so the camera
             // matches the stored mode even after a camera switch.
-            demoActivity.flashMode = demoActivity.preferences.getString("flashmode", " ");
+            DemoActivity.this.flashMode = DemoActivity.this.preferences.getString("flashmode", " ");
             Log.d("flashmode", "flashmpode" + DemoActivity.this.flashMode);
             if (DemoActivity.this.flashMode.equals(" ") || DemoActivity.this.flashMode.equals("off")) {
                 DemoActivity.this.flashButton.setImageResource(R.drawable.preview_btn_flash_off);
