@@ -253,28 +253,28 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
      * unchanged.
      */
     public void ChnageFilter(View view) {
-        String str;
-        int parseInt;
+        String config;
+        int index;
         try {
-            parseInt = Integer.parseInt(String.valueOf(view.getTag()));
+            index = Integer.parseInt(String.valueOf(view.getTag()));
             // these filters show an interstitial ad first when one is loaded
-            if (!(parseInt == 0 || parseInt == 10 || parseInt == 18 || parseInt == 22 || parseInt == 26 || parseInt == 30 || parseInt == 24 || parseInt == 28 || parseInt == 32 || parseInt == 33 || parseInt == 37 || parseInt == 41 || parseInt == 45 || parseInt == 49 || parseInt == 53 || parseInt == 57 || parseInt == 60 || parseInt == 64 || parseInt == 68 || parseInt == 72 || parseInt == 76 || parseInt == 80 || parseInt == 84 || parseInt == 88 || parseInt == 92 || parseInt == 96 || parseInt == 100 || parseInt == 104 || parseInt == 108 || parseInt == 112 || parseInt == 116 || parseInt == 120)) {
-                Log.println(Log.ASSERT, "posssisdsd", "" + parseInt);
-                cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[parseInt]);
-                str = FilterConfigs.CONFIGS[parseInt];
+            if (!(index == 0 || index == 10 || index == 18 || index == 22 || index == 26 || index == 30 || index == 24 || index == 28 || index == 32 || index == 33 || index == 37 || index == 41 || index == 45 || index == 49 || index == 53 || index == 57 || index == 60 || index == 64 || index == 68 || index == 72 || index == 76 || index == 80 || index == 84 || index == 88 || index == 92 || index == 96 || index == 100 || index == 104 || index == 108 || index == 112 || index == 116 || index == 120)) {
+                Log.println(Log.ASSERT, "posssisdsd", "" + index);
+                cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[index]);
+                config = FilterConfigs.CONFIGS[index];
             } else if (interstitialAd.isLoaded()) {
-                Log.println(Log.ASSERT, "posssisdsd", "" + parseInt);
+                Log.println(Log.ASSERT, "posssisdsd", "" + index);
                 // On the ad path filterConfig is not updated here; the filter index is handed to
                 // FilterAdListener instead.
-                interstitialAd.setAdListener(new FilterAdListener(this, parseInt));
+                interstitialAd.setAdListener(new FilterAdListener(this, index));
                 interstitialAd.show();
                 return;
             } else {
-                Log.println(Log.ASSERT, "posssisdsd", "" + parseInt);
-                cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[parseInt]);
-                str = FilterConfigs.CONFIGS[parseInt];
+                Log.println(Log.ASSERT, "posssisdsd", "" + index);
+                cameraView.setFilterWithConfig(FilterConfigs.CONFIGS[index]);
+                config = FilterConfigs.CONFIGS[index];
             }
-            filterConfig = str;
+            filterConfig = config;
             return;
         } catch (Exception unused) {
             return;
@@ -548,32 +548,32 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         this.dragPoint = new Point();
         this.dragPadding = 20;
         AnimatorSet adsAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.roted_image);
-        adsAnimator.setTarget((ImageView) findViewById(R.id.imgAds));
+        adsAnimator.setTarget(findViewById(R.id.imgAds));
         adsAnimator.start();
 
         // init shared preference
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        this.galleryLayout = (RelativeLayout) findViewById(R.id.imgGallery);
+        this.galleryLayout = findViewById(R.id.imgGallery);
         this.galleryLayout.setOnClickListener(new GalleryClickListener(this));
         this.gestureDetector = new GestureDetector(this, new ScrollListener());
 
-        this.topViewLayout = (RelativeLayout) findViewById(R.id.top_view_layout);
+        this.topViewLayout = findViewById(R.id.top_view_layout);
         this.topViewLayout.addView(this.progressView, new FrameLayout.LayoutParams(this.viewSize, this.viewSize));
         this.progressView.setVisibility(View.INVISIBLE);
         this.topViewLayout.setOnTouchListener(this);
-        this.filterClickLayout = (RelativeLayout) findViewById(R.id.layFilterClick);
-        this.collageListLayout = (RelativeLayout) findViewById(R.id.collage_list_layout);
-        this.flashLayout = (RelativeLayout) findViewById(R.id.layFlash);
-        this.cameraView = (CameraRecordGLSurfaceView) findViewById(R.id.myGLSurfaceView);
-        this.timerLayout = (RelativeLayout) findViewById(R.id.layTimer);
-        this.shutterButton = (ImageView) findViewById(R.id.imgCamera);
-        this.flashButton = (ImageView) findViewById(R.id.imgFlash);
-        this.timerButton = (ImageView) findViewById(R.id.imgTimer);
-        this.messageText = (TextView) findViewById(R.id.hello_world);
-        this.collageThumb = (ImageView) findViewById(R.id.collagethumb);
-        this.buttonLayout = (LinearLayout) findViewById(R.id.butnLay);
-        this.flipModeButton = (ImageView) findViewById(R.id.imgFilterClick);
-        this.filterLayout = (LinearLayout) findViewById(R.id.filterLay);
+        this.filterClickLayout = findViewById(R.id.layFilterClick);
+        this.collageListLayout = findViewById(R.id.collage_list_layout);
+        this.flashLayout = findViewById(R.id.layFlash);
+        this.cameraView = findViewById(R.id.myGLSurfaceView);
+        this.timerLayout = findViewById(R.id.layTimer);
+        this.shutterButton = findViewById(R.id.imgCamera);
+        this.flashButton = findViewById(R.id.imgFlash);
+        this.timerButton = findViewById(R.id.imgTimer);
+        this.messageText = findViewById(R.id.hello_world);
+        this.collageThumb = findViewById(R.id.collagethumb);
+        this.buttonLayout = findViewById(R.id.butnLay);
+        this.flipModeButton = findViewById(R.id.imgFilterClick);
+        this.filterLayout = findViewById(R.id.filterLay);
         this.filterIndicator1 = findViewById(R.id.Filter_indicater_1);
         this.filterIndicator2 = findViewById(R.id.Filter_indicater_2);
         this.filterIndicator3 = findViewById(R.id.Filter_indicater_3);
@@ -582,7 +582,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
         hideFilterViews();
         setFilter1(this.filterIndicator1);
         this.filterThumbs = new int[]{R.drawable.c_1, R.drawable.c_2, R.drawable.c_3, R.drawable.c_4, R.drawable.c_5};
-        this.viewFlipper = (FrameLayout) findViewById(R.id.viewflipper);
+        this.viewFlipper = findViewById(R.id.viewflipper);
         this.cameraView.setFitFullView(true);
         this.cameraView.setZOrderOnTop(false);
         this.cameraView.setZOrderMediaOverlay(true);
@@ -736,7 +736,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
     }
 
     public void setCameraVideoView(View view) {
-        ImageView imageView = (ImageView) findViewById(R.id.imgMore);
+        ImageView imageView = findViewById(R.id.imgMore);
         if (this.cameraMode) {
             this.cameraMode = false;
             findViewById(R.id.recordBtn).setVisibility(View.VISIBLE);
@@ -825,7 +825,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnTouchListe
             this.cameraView.setFlashLightMode("red-eye");
             this.flashButton.setImageResource(R.drawable.pic_btn_smothing_new);
         }
-        ((RelativeLayout) findViewById(R.id.relSwitchCamera)).setOnClickListener(new CameraSwitchClickListener());
+        findViewById(R.id.relSwitchCamera).setOnClickListener(new CameraSwitchClickListener());
         String str3 = "mCamera_FliperMode";
         String str4 = "1";
         // The flip mode defaults to "1" when unset, so the selected icon shows on first run.
